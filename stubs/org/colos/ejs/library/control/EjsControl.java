@@ -72,8 +72,8 @@ public class EjsControl {
 
   public void update() {
     ((View) this).propagateValues();
-    for (ControlElement element : elements.values()) element.update();
     for (ControlElement element : elements.values()) {
+      element.update();
       if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
     }
   }
